@@ -113,7 +113,11 @@ public class AdsSplashUtils {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            // A failed reply applies and saves nothing; the splash moves on from
+                            // the UI thread.
+                            response.close();
+                            activity.runOnUiThread(() -> splashInterface.nextActivity());
+                            return;
                         }
                         Headers responseHeaders = response.headers();
                         for (int i = 0, size = responseHeaders.size(); i < size; i++) {

@@ -80,11 +80,10 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
         // Shows the settings dialog only when both the GPS and network providers are off.
         checkLocationEnabled();
 
-        // The magnetometer is registered here only. onResume adds the orientation sensor, and
-        // onPause removes every sensor this listener holds.
+        // onResume registers the magnetometer and the orientation sensor, and onPause removes
+        // every sensor this listener holds.
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         setAltitude();
 
     }
@@ -311,6 +310,7 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
     @Override
     protected void onResume() {
         super.onResume();
+        mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         // The game rate gives smoother dial updates than the magnetometer's normal rate.
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }

@@ -90,12 +90,20 @@ public class SensorDetailActivity extends AppCompatActivity {
                     try {
                         Thread.sleep(1);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
         });
 
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the feed thread, which would otherwise outlive the screen.
+        if (thread != null)
+            thread.interrupt();
+        super.onDestroy();
     }
 }

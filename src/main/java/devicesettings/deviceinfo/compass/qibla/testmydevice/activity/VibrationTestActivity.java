@@ -66,7 +66,7 @@ public class VibrationTestActivity extends AppCompatActivity {
         binding.btnFail.setOnClickListener(view -> {
             prefHelper.storeTest(key, false);
             vibrator.cancel();
-            if (!prefHelper.sharedContain(key + "test"))
+            if (prefHelper.sharedContain(key + "test"))
                 prefHelper.saveTestsMade(prefHelper.getTestsMade() - 1);
             finish();
         });

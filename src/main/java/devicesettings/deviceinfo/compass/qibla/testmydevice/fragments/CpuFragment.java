@@ -21,6 +21,7 @@ public class CpuFragment extends Fragment {
     FragmentCpuBinding binding;
     Handler handler;
     private Runnable runnable;
+    private Runnable cpuUsageRunnable;
 
     // Variables to hold RAM details
     private int totalRam;
@@ -97,15 +98,34 @@ public class CpuFragment extends Fragment {
             }
         };
 
-        // Reassigns handler and runnable, replacing the pair created above.
+        // checkForRamChanges reassigns handler and runnable, so the CPU usage runnable is kept here.
+        cpuUsageRunnable = runnable;
         checkForRamChanges();
 
         return binding.getRoot();
     }
 
     /**
-     * Builds the RAM refresh Runnable. While posted it repeats every 2000 ms and measures usage
-     * against the total read here.
+     * Both refresh runnables run only while this page is the resumed one, and stop before its
+     * view goes.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.post(runnable);
+        handler.post(cpuUsageRunnable);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(cpuUsageRunnable);
+        super.onPause();
+    }
+
+    /**
+     * Builds the RAM refresh Runnable, posted in onResume. While posted it repeats every 2000 ms
+     * and measures usage against the total read here.
      */
     public void checkForRamChanges() {
         // Get the total RAM once, outside the Runnable

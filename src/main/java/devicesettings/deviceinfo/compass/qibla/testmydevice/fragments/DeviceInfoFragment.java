@@ -143,7 +143,7 @@ public class DeviceInfoFragment extends Fragment {
      * Pages are served in the order they were added. getItem hands back the stored instance, and
      * FragmentPagerAdapter only asks for it when no fragment for that position is attached yet.
      */
-    static class ViewpagerAdapter extends FragmentPagerAdapter {
+    public static class ViewpagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
 

@@ -58,7 +58,7 @@ public class FrontCameraFragment extends Fragment {
         try {
             ids=manager.getCameraIdList();
             // Uses the camera at index 1; with fewer than two ids this throws
-            // ArrayIndexOutOfBoundsException, which the catch below does not handle. Every
+            // ArrayIndexOutOfBoundsException, which the catch below takes like any failure. Every
             // getSupported method reads the characteristics field set here, so they must run after
             // it.
             characteristics=manager.getCameraCharacteristics(ids[1]);
@@ -85,8 +85,8 @@ public class FrontCameraFragment extends Fragment {
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.videoRes),getSupportedVideoResolutions()));
 
 
-        } catch (CameraAccessException cameraAccessException) {
-            // On CameraAccessException the list keeps only the rows added before the failure.
+        } catch (Exception cameraAccessException) {
+            // On any exception the list keeps only the rows added before the failure.
             cameraAccessException.printStackTrace();
         }
 
@@ -166,7 +166,7 @@ public class FrontCameraFragment extends Fragment {
 
         String[] strings={"face priority","bokeh continuous"," portrait","landscape","night","night portrait","theatre","beach","snow","sunset","steady photo","fireworks","sports","party","candle light","barcode","speed video","hdr"};
         int[] ints=characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
-        for (int i=0;i<=ints.length;i++){
+        for (int i=0;i<ints.length;i++){
             if (i<18){
                 stringBuilder.append(strings[i]);
                 stringBuilder.append("\n");

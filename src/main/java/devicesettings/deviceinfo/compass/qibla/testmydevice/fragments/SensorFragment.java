@@ -56,8 +56,10 @@ public class SensorFragment extends Fragment implements OntoolsItemClicked  {
     public void onResume() {
         super.onResume();
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
-        // Re-read on every resume, so the list is rebuilt each time the fragment comes back.
-        deviceSensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
+        // Re-read on every resume, so the list is rebuilt each time the fragment comes back. The
+        // filtered name is dropped here too, so row positions are indices in deviceSensors.
+        deviceSensors = new ArrayList<>(sensorManager.getSensorList(Sensor.TYPE_ALL));
+        deviceSensors.removeIf(sensor -> "Media Flip (WAKE_UP)".equals(sensor.getName()));
         addDataToList();
     }
 
@@ -81,8 +83,7 @@ public class SensorFragment extends Fragment implements OntoolsItemClicked  {
     @Override
     public void onToolsitemClicked(int position) {
         Intent intent = new Intent(getContext(), SensorDetailActivity.class);
-        // The position is the row index in infoModels. After the name filter it can differ from
-        // the index in deviceSensors.
+        // The position is the row index in infoModels, the same as the index in deviceSensors.
         intent.putExtra("sensorstypekey", position);
         startActivity(intent);
 

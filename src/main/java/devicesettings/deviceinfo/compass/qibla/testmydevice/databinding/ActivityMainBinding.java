@@ -1,0 +1,80 @@
+package devicesettings.deviceinfo.compass.qibla.testmydevice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import devicesettings.deviceinfo.compass.qibla.testmydevice.R;
+
+/**
+ * Binding for R.layout.activity_main: the page pager and its tab strip.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewpager) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((LinearLayout) rootView, tabLayout, viewpager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

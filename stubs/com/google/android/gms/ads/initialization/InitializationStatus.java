@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: loads always
+ * fail with "no fill"; consent is never required. Only the members this project calls.
+ */
+package com.google.android.gms.ads.initialization;
+
+/**
+ * Handed to OnInitializationCompleteListener. The project reads nothing from it.
+ */
+public interface InitializationStatus {
+}
