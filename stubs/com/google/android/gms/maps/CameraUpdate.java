@@ -8,14 +8,12 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A camera move made by CameraUpdateFactory: the place to centre on and the zoom level.
+ * A camera move made by CameraUpdateFactory: the place to centre on.
  */
 public final class CameraUpdate {
     final LatLng target;
-    final float zoom;
 
-    CameraUpdate(LatLng target, float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

@@ -16,9 +16,9 @@ public final class CameraUpdateFactory {
     }
 
     /**
-     * Centres the map on latLng at the given zoom level (0 shows the whole world in one tile).
+     * Centres the map on latLng. The plain snapshot shows no zoom, so the level is not kept.
      */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(latLng, zoom);
+        return new CameraUpdate(latLng);
     }
 }

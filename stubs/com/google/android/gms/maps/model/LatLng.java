@@ -6,19 +6,14 @@
 package com.google.android.gms.maps.model;
 
 /**
- * A place as latitude and longitude in degrees. As in the real class, the latitude is clamped to
- * [-90, 90] and the longitude wrapped into [-180, 180).
+ * A place as latitude and longitude in degrees.
  */
 public final class LatLng {
     public final double latitude;
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        if (-180.0 <= longitude && longitude < 180.0) {
-            this.longitude = longitude;
-        } else {
-            this.longitude = ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        }
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

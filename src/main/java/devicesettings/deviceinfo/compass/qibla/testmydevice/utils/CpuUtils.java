@@ -17,20 +17,8 @@ import java.util.Map;
  */
 public class CpuUtils {
 
-    private final File cpuInfoFile;
-    private final File cpuDir;
-
-    public CpuUtils() {
-        this(new File("/"));
-    }
-
-    /**
-     * Reads proc/cpuinfo and sys/devices/system/cpu under root instead of the file system root.
-     */
-    CpuUtils(File root) {
-        cpuInfoFile = new File(root, "proc/cpuinfo");
-        cpuDir = new File(root, "sys/devices/system/cpu");
-    }
+    private final File cpuInfoFile = new File("/proc/cpuinfo");
+    private final File cpuDir = new File("/sys/devices/system/cpu");
 
     /**
      * The "key : value" lines of /proc/cpuinfo. A key repeated in each core's block keeps its first
