@@ -1,5 +1,6 @@
 package devicesettings.deviceinfo.compass.qibla.testmydevice;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -64,7 +67,7 @@ public class CompassDetailTest {
     @Before
     public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(sensors).addSensor(magnetometer);
         shadowOf(sensors).addSensor(orientation);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -116,18 +119,26 @@ public class CompassDetailTest {
         assertFalse(shadowOf(sensors).hasListener(a));
     }
 
-    // The camera style previews the back camera on CameraFragment's surface and releases it on pause.
+    // Without CAMERA the camera style asks for it; once granted it previews the back camera on
+    // CameraFragment's surface, and releases it on pause.
     @Test
-    public void cameraStyleShowsLivePreviewAndReleasesItOnPause() {
+    public void cameraStyleAsksForCameraThenShowsLivePreviewAndReleasesItOnPause() {
         ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT));
         ShadowCamera.addCameraInfo(1, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
         ActivityController<CompassDetailActivity> controller = open("camera");
-        Fragment preview = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        CompassDetailActivity a = controller.get();
+        Fragment preview = a.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(preview instanceof CameraFragment);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) preview.requireView()).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+        assertNull(ReflectionHelpers.getField(preview, "camera"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         Camera camera = ReflectionHelpers.getField(preview, "camera");
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(camera).isPreviewing());

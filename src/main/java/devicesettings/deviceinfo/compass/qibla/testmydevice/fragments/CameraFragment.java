@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -19,9 +20,10 @@ import devicesettings.deviceinfo.compass.qibla.testmydevice.R;
 import java.io.IOException;
 
 /**
- * Live preview of the back camera, shown behind the camera compass dial. The camera is held while
- * the fragment is resumed and the CAMERA permission is granted; the preview runs while the
- * surface exists. Pausing stops the preview and releases the camera.
+ * Live preview of the back camera, shown behind the camera compass dial. CAMERA is asked for once
+ * when the fragment is created, if not granted. The camera is held while the fragment is resumed
+ * and the permission is granted; the preview runs while the surface exists. Pausing stops the
+ * preview and releases the camera.
  */
 @SuppressWarnings("deprecation")
 public class CameraFragment extends Fragment implements SurfaceHolder.Callback {
@@ -33,6 +35,15 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback {
     boolean surfaceReady = false;
 
     public CameraFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Asked here, not in onResume: the dialog pauses and resumes the screen, and a refusal must not ask again.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+        }
     }
 
     @Override
@@ -53,6 +64,19 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback {
     public void onPause() {
         super.onPause();
         releaseCamera();
+    }
+
+    /**
+     * Once CAMERA is granted on this screen the camera opens and its preview starts; a refusal
+     * leaves the container empty.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && isResumed()) {
+            openCamera();
+            startPreview();
+        }
     }
 
     @Override
