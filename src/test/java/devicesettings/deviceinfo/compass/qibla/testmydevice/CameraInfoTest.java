@@ -33,15 +33,17 @@ public class CameraInfoTest {
 
     private static final int HAL_BLOB = 0x21;
 
-    private static CameraCharacteristics camera(int w, int h, Boolean flash, int focus, float focal, int banding) {
+    private static CameraCharacteristics camera(int facing, int w, int h, Boolean flash, int focus, float focal, int banding,
+                                                int... scenes) {
         CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics s = shadowOf(c);
+        s.set(LENS_FACING, facing);
         s.set(SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(w, h));
         if (flash != null) {
             s.set(FLASH_INFO_AVAILABLE, flash);
         }
         s.set(CONTROL_AF_AVAILABLE_MODES, new int[]{1, focus});
-        s.set(CONTROL_AVAILABLE_SCENE_MODES, new int[]{1});
+        s.set(CONTROL_AVAILABLE_SCENE_MODES, scenes);
         s.set(LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{focal, 9f});
         s.set(CONTROL_AE_AVAILABLE_ANTIBANDING_MODES, new int[]{banding, 0});
         s.set(JPEG_AVAILABLE_THUMBNAIL_SIZES, new Size[]{new Size(0, 0), new Size(320, 240)});
@@ -72,15 +74,16 @@ public class CameraInfoTest {
         return pages;
     }
 
-    // Rear page reads the first camera, front page the second, each row from its characteristics.
+    // Rear page reads the back-facing camera, front page the front-facing one (listed first), each row from its
+    // characteristics: megapixels of a million pixels, scene modes named by value.
     @Test
     public void rearAndFrontPagesShowTheirCamerasRows() {
-        CameraCharacteristics rear = camera(4000, 3000, true, 4, 4.25f, 3);
-        CameraCharacteristics front = camera(1600, 1200, false, 3, 2.5f, 1);
-        String[] pages = pages(rear, front);
-        assertEquals("Resolution= 12MP(4000 X 3000)\nFlash=true\nFocus Modes=auto;continuous picture;\n"
-                + "Scene Modes=face priority;\nFocal Length=4.25 mm\nAntibanding Modes=auto;off;\n"
-                + "Thumbnail Sizes=240 x 320;\nImage Resolutions=3000 x 4000;\nVideo Resolutions=720 x 1280;\n",
+        CameraCharacteristics rear = camera(LENS_FACING_BACK, 8000, 6000, true, 4, 4.25f, 3, 0, 4, 18);
+        CameraCharacteristics front = camera(LENS_FACING_FRONT, 1600, 1200, false, 3, 2.5f, 1, 1);
+        String[] pages = pages(front, rear);
+        assertEquals("Resolution= 48MP(8000 X 6000)\nFlash=true\nFocus Modes=auto;continuous picture;\n"
+                + "Scene Modes=landscape;hdr;\nFocal Length=4.25 mm\nAntibanding Modes=auto;off;\n"
+                + "Thumbnail Sizes=240 x 320;\nImage Resolutions=6000 x 8000;\nVideo Resolutions=720 x 1280;\n",
                 pages[0]);
         assertEquals("Resolution= 2MP(1600 X 1200)\nFlash=false\nFocus Modes=auto;continuous video;\n"
                 + "Scene Modes=face priority;\nFocal Length=2.5 mm\nAntibanding Modes=50HZ;off;\n"
@@ -91,7 +94,7 @@ public class CameraInfoTest {
     // A missing characteristic keeps the rows before it; a missing front camera leaves its page empty.
     @Test
     public void missingValuesEndTheRowsEarly() {
-        String[] pages = pages(camera(1600, 1200, null, 1, 3f, 0));
+        String[] pages = pages(camera(LENS_FACING_BACK, 1600, 1200, null, 1, 3f, 0, 1));
         assertEquals("Resolution= 2MP(1600 X 1200)\n", pages[0]);
         assertEquals("", pages[1]);
     }

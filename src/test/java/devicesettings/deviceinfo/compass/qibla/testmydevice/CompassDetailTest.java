@@ -103,7 +103,8 @@ public class CompassDetailTest {
         }
     }
 
-    // Magnetometer events show whole μT, orientation events the heading and the dial's turn, the last fix the altitude.
+    // Magnetometer events show whole μT (again after a pause), orientation events the heading and the dial's turn,
+    // the last fix the altitude (the passive one without a GPS provider).
     @Test
     public void sensorEventsAndLastFixUpdateTheReadouts() {
         ActivityController<CompassDetailActivity> controller = open("digital");
@@ -117,6 +118,11 @@ public class CompassDetailTest {
         assertEquals(-123f, (float) ReflectionHelpers.getField(a.findViewById(R.id.imageViewCompass).getAnimation(), "mToDegrees"), 0f);
         controller.pause();
         assertFalse(shadowOf(sensors).hasListener(a));
+        controller.resume();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{7.2f, 0, 0}).build());
+        assertEquals("7 μT", text(a, R.id.magnetic_field));
+        shadowOf(locations).removeProvider(LocationManager.GPS_PROVIDER);
+        assertEquals("12 m", text(open("standard").get(), R.id.elevation));
     }
 
     // Without CAMERA the camera style asks for it; once granted it previews the back camera on

@@ -29,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity host;
 
     // With ads off (fullscreen_compass "11") each of the eight buttons opens CompassDetailActivity with its key at once.
@@ -71,13 +73,26 @@ public class CompassTest {
         assertEquals(2, CompassFragment.CompassFragmentAdFlag);
     }
 
+    // A host destroyed during the ad wait, as on rotation, opens nothing.
+    @Test
+    public void adWaitOnADestroyedHostOpensNothing() {
+        AdsVariable.fullscreen_compass = "ca-app-pub-3940256099942544/1033173712";
+        CompassFragment.CompassFragmentAdFlag = 0;
+        CompassFragment.CompassFragmentAdFlagOnline = "1";
+        compassPage().findViewById(R.id.map).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     private View compassPage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         ToolsFragment.Pos = 0;
-        host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("key12", 1)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("key12", 1)).setup();
+        host = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment tools : host.getSupportFragmentManager().getFragments()) {
             if (tools instanceof ToolsFragment) {

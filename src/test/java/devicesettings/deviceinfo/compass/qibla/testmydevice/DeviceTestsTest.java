@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,12 +145,18 @@ public class DeviceTestsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Vibration: Start vibrates the repeating pattern until Fail cancels it and stores the fail.
+    // Vibration: Start vibrates the repeating pattern, stopped while paused, until Fail cancels it and stores the fail.
     @Test
     public void vibrationRunsUntilAnswered() {
-        VibrationTestActivity activity = start(VibrationTestActivity.class, "vibration");
+        ActivityController<VibrationTestActivity> controller = Robolectric.buildActivity(VibrationTestActivity.class,
+                new Intent().putExtra("key", "vibration")).setup();
+        VibrationTestActivity activity = controller.get();
         click(activity, R.id.btnStart);
         Vibrator vibrator = app.getSystemService(Vibrator.class);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        controller.pause();
+        assertFalse(shadowOf(vibrator).isVibrating());
+        controller.resume();
         assertTrue(shadowOf(vibrator).isVibrating());
         assertArrayEquals(new long[]{0, 200, 0}, shadowOf(vibrator).getPattern());
         assertEquals(0, shadowOf(vibrator).getRepeat());
@@ -178,9 +185,13 @@ public class DeviceTestsTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextAction(activity));
     }
 
-    // Light sensor: absent gives the error dialog whose Okay finishes; present gives success after 500 ms.
+    // Light sensor: left within 500 ms it checks nothing; absent gives the error dialog whose Okay finishes;
+    // present gives success after 500 ms.
     @Test
     public void lightSensorCheckedAfterHalfSecond() {
+        click(start(LightSensorTestActivity.class, "light"), R.id.imgBackButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(ShadowDialog.getLatestDialog());
         LightSensorTestActivity activity = start(LightSensorTestActivity.class, "light");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         dialogView(R.id.btnOkay).performClick();
@@ -197,16 +208,22 @@ public class DeviceTestsTest {
         assertTrue(done("light"));
     }
 
-    // Flash: Start lights the torch on camera "0", back turns it off; no flash finishes with a toast.
+    // Flash: Start lights the torch on camera "0", off while paused, Pass turns it off; no flash finishes with a toast.
     @Test
     public void flashLightsTorchAndTurnsItOff() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        FlashTestActivity activity = start(FlashTestActivity.class, "flash");
+        ActivityController<FlashTestActivity> controller = Robolectric.buildActivity(FlashTestActivity.class,
+                new Intent().putExtra("key", "flash")).setup();
+        FlashTestActivity activity = controller.get();
         assertFalse(activity.isFinishing());
         click(activity, R.id.btnStart);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        controller.pause();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        controller.resume();
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         click(activity, R.id.btnPass);
         assertFalse(shadowOf(cameras).getTorchMode("0"));

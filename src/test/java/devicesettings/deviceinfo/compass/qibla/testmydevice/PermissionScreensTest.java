@@ -66,9 +66,11 @@ public class PermissionScreensTest {
         return panel.intent;
     }
 
-    // PermissionActivity: tap asks for the three permissions; refusal toasts, grant routes on Wi-Fi state.
+    // PermissionActivity: tap asks for the three permissions while one location is missing; refusal toasts,
+    // grant routes on Wi-Fi state, as does a tap with all granted.
     @Test
     public void permissionActivityRequestsAndRoutesOnResult() {
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION);
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         activity.findViewById(R.id.imgStoragePermission).performClick();
         assertRequested(activity);
@@ -82,6 +84,8 @@ public class PermissionScreensTest {
         assertEquals(PermissionActivity2.class.getName(), next(activity));
         wifi(true);
         activity.onRequestPermissionsResult(100, PERMS, GRANTED);
+        assertEquals(MainActivity.class.getName(), next(activity));
+        activity.findViewById(R.id.imgStoragePermission).performClick();
         assertEquals(MainActivity.class.getName(), next(activity));
     }
 
@@ -101,7 +105,7 @@ public class PermissionScreensTest {
         assertEquals(MainActivity.class.getName(), next(activity));
     }
 
-    // StartActivity: start opens the Wi-Fi panel while off, asks for location once on, then opens MainActivity.
+    // StartActivity: start opens the Wi-Fi panel while off, asks for location once on (one of two missing), then opens MainActivity.
     @Test
     public void startButtonRoutesOnWifiAndPermissions() {
         wifi(false);
@@ -109,7 +113,7 @@ public class PermissionScreensTest {
         activity.findViewById(R.id.start).performClick();
         assertWifiPanel(activity);
         wifi(true);
-        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE);
+        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE, ACCESS_COARSE_LOCATION);
         activity.findViewById(R.id.start).performClick();
         assertRequested(activity);
         assertNull(next(activity));

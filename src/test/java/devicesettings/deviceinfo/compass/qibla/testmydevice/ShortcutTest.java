@@ -83,7 +83,7 @@ public class ShortcutTest {
         assertTrue(main.isFinishing());
     }
 
-    // Data usage falls back to the main settings screen when its activity is absent.
+    // Data usage falls back to the main settings screen when its activity is absent; another absent screen toasts.
     @Test
     public void dataUsageFallsBackToSettings() {
         ResolveInfo settings = new ResolveInfo();
@@ -92,7 +92,10 @@ public class ShortcutTest {
         settings.activityInfo.name = "Settings";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_SETTINGS), settings);
         shadowOf(app).checkActivities(true);
-        assertEquals(Settings.ACTION_SETTINGS, tap(tiles().get(5)).getAction());
+        List<View> tiles = tiles();
+        assertEquals(Settings.ACTION_SETTINGS, tap(tiles.get(5)).getAction());
+        tap(tiles.get(10));
+        assertEquals("This setting is not available in your device", ShadowToast.getTextOfLatestToast());
     }
 
     // Flashlight turns the torch of the first camera with a flash on and off; NFC without an adapter toasts.

@@ -132,11 +132,14 @@ public class SplashFlowTest {
         assertEquals("11", prefs().getString("appOpen", null));
     }
 
-    // A 500 reply or an unreachable server keeps the saved values and still routes once.
+    // A key with no value, a 500 reply or an unreachable server keeps the saved values and still routes once.
     @Test
     public void failingOrUnreachableConfigKeepsSavedValues() throws Exception {
         SplashActivity splash = splash();
         prefs().edit().putString("pubId", "saved").commit();
+        runSplashUtils(splash, serve(200, "pubId$#appOpen_on_splash$11"));
+        assertEquals("saved", AdsVariable.pubId);
+        server.stop(0);
         String url = serve(500, "pubId$new");
         runSplashUtils(splash, url);
         assertEquals("saved", AdsVariable.pubId);

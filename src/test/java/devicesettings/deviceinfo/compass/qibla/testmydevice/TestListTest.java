@@ -24,6 +24,7 @@ import devicesettings.deviceinfo.compass.qibla.testmydevice.activity.MainActivit
 import devicesettings.deviceinfo.compass.qibla.testmydevice.activity.MultiTouchTestActivity;
 import devicesettings.deviceinfo.compass.qibla.testmydevice.activity.VibrationTestActivity;
 import devicesettings.deviceinfo.compass.qibla.testmydevice.activity.WifiTestActivity;
+import devicesettings.deviceinfo.compass.qibla.testmydevice.fragments.TestInfoFragment;
 import devicesettings.deviceinfo.compass.qibla.testmydevice.fragments.ToolsFragment;
 import devicesettings.deviceinfo.compass.qibla.testmydevice.utils.SharedPrefHelper;
 
@@ -97,6 +98,25 @@ public class TestListTest {
         assertEquals(R.drawable.baseline_done_24, status(activity, 6));
     }
 
+    // An ad-path tap waits 2 s; a screen destroyed during the wait opens nothing.
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void adWaitOnADestroyedScreenOpensNothing() {
+        AdsVariable.fullscreen_testdevice = "ca-app-pub-3940256099942544/1033173712";
+        TestInfoFragment.TestInfoFragmentAdFlag = 0;
+        TestInfoFragment.TestInfoFragmentAdFlagOnline = "1";
+        ToolsFragment.Pos = 1;
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_WIFI_STATE);
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("key12", 1)).setup();
+        idleFor(2000);
+        assertNull(tap(main.get(), 2));
+        main.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
     private int answer(Class<? extends Activity> type, String key, int button) {
         Activity activity = Robolectric.buildActivity(type, new Intent().putExtra("key", key)).setup().get();
         activity.findViewById(R.id.btnStart).performClick();
@@ -104,7 +124,7 @@ public class TestListTest {
         return prefs.getTestsMade();
     }
 
-    // Tests made rises once per key however often it passes; Fail lowers it only for a counted key.
+    // Tests made rises once per key however often it passes; Fail takes back only a counted pass, which may count again.
     @Test
     public void testsMadeCountsEachKeyOnce() {
         assertEquals(1, answer(DisplayTestActivity.class, "display", R.id.btnPass));
@@ -113,8 +133,12 @@ public class TestListTest {
         assertEquals(2, answer(MultiTouchTestActivity.class, "touch", R.id.btnPass));
         assertEquals(3, answer(VibrationTestActivity.class, "vibration", R.id.btnPass));
         assertEquals(2, answer(VibrationTestActivity.class, "vibration", R.id.btnFail));
+        assertEquals(2, answer(VibrationTestActivity.class, "vibration", R.id.btnFail));
+        assertEquals(3, answer(VibrationTestActivity.class, "vibration", R.id.btnPass));
+        assertEquals(2, answer(DisplayTestActivity.class, "display", R.id.btnFail));
+        assertEquals(3, answer(DisplayTestActivity.class, "display", R.id.btnPass));
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
         Robolectric.buildActivity(WifiTestActivity.class, new Intent().putExtra("key", "wifi")).setup();
-        assertEquals(3, prefs.getTestsMade());
+        assertEquals(4, prefs.getTestsMade());
     }
 }

@@ -133,7 +133,11 @@ public class AdsSplashUtils {
                         for (String s : split) {
                             // '$' is a regex metacharacter, so it is escaped for split. Keys are
                             // trimmed, so spaces around '#' or '$' do no harm. Keys not listed
-                            // below, including empty entries, are ignored.
+                            // below, including empty entries, are ignored, and so is an entry
+                            // with nothing after its '$'.
+                            if (s.split("\\$").length < 2) {
+                                continue;
+                            }
                             String s1 = s.split("\\$")[0].trim();
                             switch (s1) {
                                 case "ads_loading_flg": {
@@ -229,7 +233,8 @@ public class AdsSplashUtils {
     /**
      * Refreshes the UMP consent status. The consent form is shown only when the SDK reports it is
      * required. The Mobile Ads SDK is initialized after a failed status update, after a form
-     * error, or when ads may be requested once the form is dismissed.
+     * error, or when ads may be requested once the form is dismissed; when they may not, the
+     * splash moves on without ads.
      */
     void next() {
         ConsentRequestParameters params = new ConsentRequestParameters
@@ -257,6 +262,8 @@ public class AdsSplashUtils {
                                         }
                                         if (consentInformation.canRequestAds()) {
                                             initializeMobileAdsSdk();
+                                        } else {
+                                            nextactivity();
                                         }
                                     }
                                 }

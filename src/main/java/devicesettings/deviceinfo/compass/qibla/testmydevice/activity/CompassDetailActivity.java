@@ -119,7 +119,9 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
             // Shown when neither provider has a last known fix.
             double value = 27;
             if (location != null) {
-                _locationProvider.supportsAltitude();
+                // A device without a GPS provider has no provider to ask.
+                if (_locationProvider != null)
+                    _locationProvider.supportsAltitude();
                 value = location.getAltitude();
             }
             // The int cast truncates toward zero: 12.8 shows "12 m" and -3.7 shows "-3 m".

@@ -83,10 +83,11 @@ public class DisplayTestActivity extends AppCompatActivity {
 
         binding.btnFail.setOnClickListener(view -> {
             prefHelper.storeTest("display", false);
-            // Fail stores false and lowers the count by one whenever "displaytest" has been
-            // recorded.
+            // Fail stores false and takes back the count of an earlier pass, with its record, so a
+            // later pass counts again.
             if (prefHelper.sharedContain("displaytest")) {
                 prefHelper.saveTestsMade(prefHelper.getTestsMade() - 1);
+                prefHelper.removeTestName("displaytest");
             }
             finish();
         });

@@ -95,6 +95,7 @@ public class FlashTestActivity extends AppCompatActivity {
             prefHelper.storeTest(key, false);
             if (prefHelper.sharedContain(key + "test")) {
                 prefHelper.saveTestsMade(prefHelper.getTestsMade() - 1);
+                prefHelper.removeTestName(key + "test");
             }
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -119,6 +120,28 @@ public class FlashTestActivity extends AppCompatActivity {
             }
             finish();
         });
+    }
+
+    /**
+     * The torch goes off while the screen is away; onResume lights it again while the test runs.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                cameraManager.setTorchMode("0", false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding.btnPass.getVisibility() == View.VISIBLE)
+            binding.btnStart.callOnClick();
     }
 
 

@@ -51,9 +51,13 @@ public class LightSensorTestActivity extends AppCompatActivity {
 
 
         // Runs the check 500 ms after onCreate. Until then the checking layout is left as
-        // inflated, and this task hides it in both branches.
+        // inflated, and this task hides it in both branches. A screen left before then is not
+        // checked.
         Handler handler = new Handler();
         handler.postDelayed(() -> {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             if (sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null) {
                 lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);

@@ -50,6 +50,11 @@ public class MainActivity extends AppCompatActivity implements MyFragmentListene
      * MainActivity instances.
      */
     public static int Pos = 0, getPos = 0;
+    /**
+     * Set once this screen has asked for the permissions, so that a refusal builds the pages on
+     * the next resume instead of asking again.
+     */
+    private boolean permissionsAsked;
 
     @Override
     public void onDataReceived(int position, int pos) {
@@ -83,13 +88,15 @@ public class MainActivity extends AppCompatActivity implements MyFragmentListene
         // key12 is the page to open: 0 (DeviceInfoFragment) when absent, 1 when returning from a
         // test screen.
         int key = getIntent().getIntExtra("key12", 0);
-        // Permissions are requested only while both location permissions are missing
-        if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        // Permissions are requested only while both location permissions are missing, and only
+        // once per screen
+        if (permissionsAsked || ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {
 
-            // Reached when either location permission is granted or ACCESS_WIFI_STATE is not
-            // granted. In every other case permissions are requested instead.
+            // Reached when either location permission is granted, ACCESS_WIFI_STATE is not
+            // granted, or the permissions were already asked for. In every other case
+            // permissions are requested instead.
             if (wifiManager.isWifiEnabled()) {
                 // The adapter and its fragments are rebuilt on every resume. The page order must
                 // match tabRes: device, tools, shortcut.
@@ -126,6 +133,7 @@ public class MainActivity extends AppCompatActivity implements MyFragmentListene
             }
         } else {
             //Resquest Permission
+            permissionsAsked = true;
             requestPermissions(permission, 100);
         }
 

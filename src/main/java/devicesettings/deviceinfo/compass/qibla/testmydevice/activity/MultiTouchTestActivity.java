@@ -74,10 +74,11 @@ public class MultiTouchTestActivity extends AppCompatActivity {
 
         binding.btnFail.setOnClickListener(v -> {
             prefHelper.storeTest(key, false);
-            // Decrements only for keys that carry the marker. The marker itself is not removed
-            // here.
+            // Decrements only for keys that carry the marker, and removes the marker, so a later
+            // pass counts again.
             if (prefHelper.sharedContain(key + "test")) {
                 prefHelper.saveTestsMade(prefHelper.getTestsMade() - 1);
+                prefHelper.removeTestName(key + "test");
             }
             finish();
         });

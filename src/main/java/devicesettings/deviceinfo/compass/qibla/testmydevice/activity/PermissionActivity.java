@@ -39,13 +39,17 @@ public class PermissionActivity extends AppCompatActivity {
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
 
-        // A tap requests permissions only while both location permissions are denied. If either is
-        // already granted, the tap does nothing.
+        // A tap requests permissions while either location permission is denied. If both are
+        // already granted, it routes on Wi-Fi state as the permission result does.
         binding.imgStoragePermission.setOnClickListener(v -> {
-            if (ActivityCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            if (ActivityCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 //Resquest Permission
                 requestPermissions(permission, 100);
+            } else if (wifiManager.isWifiEnabled()) {
+                startActivity(new Intent(this, MainActivity.class));
+            } else {
+                startActivity(new Intent(this, PermissionActivity2.class));
             }
 
         });

@@ -57,12 +57,16 @@ public class PermissionActivity2 extends AppCompatActivity {
             if (!wifiManager.isWifiEnabled()) {
                 // From Android 10 (Q) an app cannot switch Wi-Fi itself, so the system Wi-Fi panel
                 // opens and its return lands in onActivityResult under code 1001. Older versions
-                // toggle directly and get no result callback, so nothing navigates afterwards.
+                // toggle directly and move on at once, as StartActivity does.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     startActivityForResult(new Intent(Settings.Panel.ACTION_WIFI), 1001);
                 } else {
                     wifiManager.setWifiEnabled(true);
+                    startActivity(new Intent(this, MainActivity.class));
                 }
+            } else {
+                // Wi-Fi came on after the panel's result was read.
+                startActivity(new Intent(this, MainActivity.class));
             }
         });
     }

@@ -57,7 +57,7 @@ public class SensorDetailActivity extends AppCompatActivity {
         infoModels.add(new GeneralInfoModel("Sensor Type", "" + SensorFragment.deviceSensors.get(sensorPos).getStringType()));
         String col = context.getResources().getString(R.string.resolution);
         infoModels.add(new GeneralInfoModel(col, SensorFragment.deviceSensors.get(sensorPos).getResolution() + " m/s\u00B2"));
-        infoModels.add(new GeneralInfoModel("Power", SensorFragment.deviceSensors.get(sensorPos).getPower() + " m/s\u00B2"));
+        infoModels.add(new GeneralInfoModel("Power", SensorFragment.deviceSensors.get(sensorPos).getPower() + " mA"));
         infoModels.add(new GeneralInfoModel("maximum Range", SensorFragment.deviceSensors.get(sensorPos).getMaximumRange() + " m/s\u00B2"));
         infoModels.add(new GeneralInfoModel("Vendor", "" + SensorFragment.deviceSensors.get(sensorPos).getVendor()));
         // isDynamicSensor exists only from API 24 (N), so older devices show "none" instead of

@@ -66,12 +66,31 @@ public class VibrationTestActivity extends AppCompatActivity {
         binding.btnFail.setOnClickListener(view -> {
             prefHelper.storeTest(key, false);
             vibrator.cancel();
-            if (prefHelper.sharedContain(key + "test"))
+            if (prefHelper.sharedContain(key + "test")) {
                 prefHelper.saveTestsMade(prefHelper.getTestsMade() - 1);
+                prefHelper.removeTestName(key + "test");
+            }
             finish();
         });
 
         binding.imgBackButton.setOnClickListener(view -> onBackPressed());
+    }
+
+    /**
+     * The buzz stops while the screen is away; onResume starts it again while the test runs.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (vibrator != null)
+            vibrator.cancel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding.btnPass.getVisibility() == View.VISIBLE)
+            binding.btnStart.callOnClick();
     }
 
 

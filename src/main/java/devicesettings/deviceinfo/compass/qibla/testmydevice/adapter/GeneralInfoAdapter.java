@@ -46,9 +46,12 @@ public class GeneralInfoAdapter extends RecyclerView.Adapter<GeneralInfoAdapter.
     public void onBindViewHolder(@NonNull GeneralInfoAdapter.ViewHolder holder, int position) {
         holder.textName.setText(infos.get(position).getName());
         // A null info is what marks a row as clickable. The arrow is shown only for those rows.
+        // A recycled view is reset from the other kind of row.
         if (infos.get(position).getInfo() !=null){
             holder.textInfo.setText(infos.get(position).getInfo());
+            holder.arrowopen.setVisibility(View.GONE);
         }else{
+            holder.textInfo.setText("");
             holder.arrowopen.setVisibility(View.VISIBLE);
         }
     }

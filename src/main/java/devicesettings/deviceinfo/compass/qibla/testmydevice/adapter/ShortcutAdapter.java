@@ -1,12 +1,14 @@
 package devicesettings.deviceinfo.compass.qibla.testmydevice.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +80,14 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.viewHo
         public void bind(int position,OnItemClickListener onItemClickListener){
             // The position is fixed at bind time. If items move without a rebind, the reported
             // position can differ from the item's current one.
-            itemView.setOnClickListener(view -> onItemClickListener.onItemClick(position,view));
+            // A settings screen that the device lacks is reported instead of crashing the app.
+            itemView.setOnClickListener(view -> {
+                try {
+                    onItemClickListener.onItemClick(position, view);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "This setting is not available in your device", Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 

@@ -97,6 +97,10 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // A fragment detached during the wait, as on rotation, opens nothing.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 // Dismissed before the ad is requested, so the dialog is gone
                                 // before the ad or the next screen appears.
                                 loading.dismiss();
@@ -172,6 +176,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -236,6 +243,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -300,6 +310,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -364,6 +377,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -428,6 +444,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -492,6 +511,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());
@@ -557,6 +579,9 @@ public class CompassFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 loading.dismiss();
 
                                 AdsLoadUtil fullscreenAdManagment = new AdsLoadUtil(getActivity());

@@ -1,5 +1,6 @@
 package devicesettings.deviceinfo.compass.qibla.testmydevice.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -82,9 +83,10 @@ public class DeviceInfoFragment extends Fragment {
                 startActivityForResult(panelIntent, 1001);
             }
             else {
-                // On older releases Wi-Fi is switched on directly; the pager is not built on this
-                // path.
+                // On older releases Wi-Fi is switched on directly, and the pager is built as after
+                // the panel.
                 wifiManager.setWifiEnabled(true);
+                onActivityResult(1001, Activity.RESULT_OK, null);
             }
         }
 

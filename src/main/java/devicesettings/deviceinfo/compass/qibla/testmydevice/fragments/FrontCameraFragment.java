@@ -22,9 +22,10 @@ import devicesettings.deviceinfo.compass.qibla.testmydevice.databinding.Fragment
 import devicesettings.deviceinfo.compass.qibla.testmydevice.model.GeneralInfoModel;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
- * Lists details of the camera at index 1 of the camera id list as label/value rows in a
+ * Lists details of the first front-facing camera in the camera id list as label/value rows in a
  * RecyclerView.
  */
 public class FrontCameraFragment extends Fragment {
@@ -40,6 +41,7 @@ public class FrontCameraFragment extends Fragment {
     CameraCharacteristics characteristics;
 
     String[] ids;
+    String cam;
 
 
     public FrontCameraFragment() {
@@ -57,11 +59,15 @@ public class FrontCameraFragment extends Fragment {
 
         try {
             ids=manager.getCameraIdList();
-            // Uses the camera at index 1; with fewer than two ids this throws
-            // ArrayIndexOutOfBoundsException, which the catch below takes like any failure. Every
-            // getSupported method reads the characteristics field set here, so they must run after
-            // it.
-            characteristics=manager.getCameraCharacteristics(ids[1]);
+            // Uses the first front-facing camera; without one cam stays null and the lookup throws,
+            // which the catch below takes like any failure. Every getSupported method reads the
+            // characteristics field set here, so they must run after it.
+            for (String id:ids){
+                if (cam==null && Objects.equals(manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING),CameraCharacteristics.LENS_FACING_FRONT)){
+                    cam=id;
+                }
+            }
+            characteristics=manager.getCameraCharacteristics(cam);
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.resolution),getCamerasMegaPixel()));
 
@@ -115,13 +121,11 @@ public class FrontCameraFragment extends Fragment {
     }
 
     /**
-     * Fetches the id list again and reassigns the shared characteristics to the same camera. The
-     * result has the form " 12MP(4000 X 3000)".
+     * Reassigns the shared characteristics to the same camera. The result has the form
+     * " 12MP(4000 X 3000)".
      */
     public String getCamerasMegaPixel() throws CameraAccessException {
-        String[] ids = manager.getCameraIdList();
-
-        characteristics=manager.getCameraCharacteristics(ids[1]);
+        characteristics=manager.getCameraCharacteristics(cam);
         String mp="";
 
         mp=" "+calculateMegaPixel(characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth(), characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getHeight())+"MP("+characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth()+" X "+characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getHeight()+")";
@@ -129,18 +133,18 @@ public class FrontCameraFragment extends Fragment {
     }
 
     /**
-     * Divides the pixel count by 4096*250 = 1,024,000 and rounds to the nearest integer. Example:
-     * 4000 x 3000 = 12,000,000, divided by 1,024,000 gives about 11.72, returned as 12.
+     * Divides the pixel count by a million and rounds to the nearest integer. Example: 1600 x 1200
+     * = 1,920,000 gives 1.92, returned as 2.
      */
     public int calculateMegaPixel(float width,float height){
         float metapixel=width*height;
-        float od=metapixel/(4096*250);
+        float od=metapixel/1000000;
         return Math.round(od);
     }
 
     public boolean flashAvailable() throws CameraAccessException {
-        // Reads ids[1], so onCreateView must have filled ids first.
-        characteristics=manager.getCameraCharacteristics(ids[1]);
+        // Reads cam, so onCreateView must have chosen it first.
+        characteristics=manager.getCameraCharacteristics(cam);
         boolean available = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         return available;
     }
@@ -166,9 +170,11 @@ public class FrontCameraFragment extends Fragment {
 
         String[] strings={"face priority","bokeh continuous"," portrait","landscape","night","night portrait","theatre","beach","snow","sunset","steady photo","fireworks","sports","party","candle light","barcode","speed video","hdr"};
         int[] ints=characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
+        // Names sit at the CONTROL_SCENE_MODE_* values 1 to 18, one place down; DISABLED (0) has
+        // none.
         for (int i=0;i<ints.length;i++){
-            if (i<18){
-                stringBuilder.append(strings[i]);
+            if (ints[i]>=1 && ints[i]<=18){
+                stringBuilder.append(strings[ints[i]-1]);
                 stringBuilder.append("\n");
             }
         }

@@ -24,10 +24,11 @@ import devicesettings.deviceinfo.compass.qibla.testmydevice.databinding.Fragment
 import devicesettings.deviceinfo.compass.qibla.testmydevice.model.GeneralInfoModel;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
- * Shows properties of the first id from getCameraIdList as label/value rows. Row order follows the
- * order of the add calls below.
+ * Shows properties of the first back-facing camera in getCameraIdList as label/value rows. Row
+ * order follows the order of the add calls below.
  */
 public class RearCameraFragment extends Fragment {
     Context context;
@@ -36,6 +37,7 @@ public class RearCameraFragment extends Fragment {
     FragmentRearCameraBinding binding;
     CameraManager manager;
     String[] ids;
+    String cam;
     CameraCharacteristics characteristics;
 
 
@@ -51,8 +53,13 @@ public class RearCameraFragment extends Fragment {
         // early. Rows added before it stay, and the view is still returned.
         try {
             ids = manager.getCameraIdList();
-            // Only the first id in the platform's list is read; its order is set by the platform.
-            String cam = ids[0];
+            // Only the first back-facing id is read. Without one, cam stays null and the lookup
+            // below throws.
+            for (String id : ids) {
+                if (cam == null && Objects.equals(manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING), CameraCharacteristics.LENS_FACING_BACK)) {
+                    cam = id;
+                }
+            }
             characteristics = manager.getCameraCharacteristics(cam);
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.resolution), getCamerasMegaPixel()));
@@ -162,11 +169,11 @@ public class RearCameraFragment extends Fragment {
                 "theatre", "beach", "snow", "sunset", "steady photo", "fireworks", "sports", "party", "candle light",
                 "barcode", "speed video", "hdr"};
         int[] modes = characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
-        // Labels are picked by position in the reported array, not by mode value, and at most 18
-        // lines are written.
+        // Labels are picked by mode value: CONTROL_SCENE_MODE_FACE_PRIORITY (1) is the first and
+        // HDR (18) the last; DISABLED (0) has none.
         for (int i = 0; i < modes.length; i++) {
-            if (i < 18) {
-                mSupportedSceneModes.append(sceneModes[i]);
+            if (modes[i] >= 1 && modes[i] <= 18) {
+                mSupportedSceneModes.append(sceneModes[modes[i] - 1]);
                 mSupportedSceneModes.append("\n");
             }
         }
@@ -187,11 +194,11 @@ public class RearCameraFragment extends Fragment {
     }
 
     /**
-     * Re-reads characteristics for ids[0] and replaces the field. If the key is absent, unboxing
+     * Re-reads characteristics for cam and replaces the field. If the key is absent, unboxing
      * the null Boolean throws.
      */
     private boolean flashAvailable() throws CameraAccessException {
-        characteristics = manager.getCameraCharacteristics(ids[0]);
+        characteristics = manager.getCameraCharacteristics(cam);
         Boolean available = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         return available;
     }
@@ -208,13 +215,12 @@ public class RearCameraFragment extends Fragment {
     }
 
     /**
-     * Looks up the camera list again on its own. Output looks like " 12MP(4000 X 3000)".
+     * Looks up cam's characteristics again on its own. Output looks like " 12MP(4000 X 3000)".
      */
     public String getCamerasMegaPixel() throws CameraAccessException {
 
         String mega;
         CameraManager manager = (CameraManager) requireActivity().getSystemService(Context.CAMERA_SERVICE);
-        String cam = manager.getCameraIdList()[0];
         CameraCharacteristics characteristics;
         characteristics = manager.getCameraCharacteristics(cam);
         double megaPixels = calculateMegaPixel(characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth(),
@@ -228,11 +234,11 @@ public class RearCameraFragment extends Fragment {
     }
 
     /**
-     * Divides by 1,024,000: 4000 x 3000 = 12,000,000, which gives 11.72 and rounds to 12.
+     * Divides by a million: 4000 x 3000 = 12,000,000 gives 12, and 8000 x 6000 gives 48.
      */
     public int calculateMegaPixel(float x, float y) {
         float noOfPixel = x * y;
-        float mp = noOfPixel / 1024000.0f;
+        float mp = noOfPixel / 1000000.0f;
         return Math.round(mp);
     }
 

@@ -302,6 +302,18 @@ public class ShortcutFragment extends Fragment {
         mCamera.startPreview();
     }
 
+    /**
+     * Releases the camera that the torch opened below API 23, so that it does not stay lit.
+     */
+    @Override
+    public void onDestroy() {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+        super.onDestroy();
+    }
+
     public ArrayList<DeviceModel> getArrayList() {
         return arrayList;
     }

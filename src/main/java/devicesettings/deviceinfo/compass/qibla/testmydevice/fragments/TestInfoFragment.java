@@ -187,6 +187,10 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // A fragment detached during the wait, as on rotation, opens nothing.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 // Both callbacks start the same test activity, so the test opens
                                 // whether the ad shows or fails to load. CompassFragmentAdFlag is
@@ -247,6 +251,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override
@@ -298,6 +305,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override
@@ -349,6 +359,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override
@@ -400,6 +413,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override
@@ -451,6 +467,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override
@@ -502,6 +521,9 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 progressDialog.dismiss();
                                 new AdsLoadUtil(getActivity()).callAdMobAds(fullscreen_testdevice, getActivity(), new FullscreenAds() {
                                     @Override

@@ -44,6 +44,17 @@ public class SharedPrefHelper {
         edit.apply();
     }
 
+    /**
+     * Forgets a name stored by putTestName, so that sharedContain no longer finds it.
+     */
+    public void removeTestName(String key)
+    {
+        SharedPreferences pref = this.context.getSharedPreferences(SHARED_KEY, Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = pref.edit();
+        edit.remove(key);
+        edit.apply();
+    }
+
     public void saveTestsMade(int totalTestComplete)
     {
         SharedPreferences pref = this.context.getSharedPreferences(SHARED_KEY, Context.MODE_PRIVATE);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -66,6 +68,21 @@ public class MainScreenTest {
         }
         assertEquals(656, tabs.getLayoutParams().width);
         assertEquals(100, tabs.getLayoutParams().height);
+    }
+
+    // Location refused: asked once, then the next resume builds the pages instead of asking again.
+    @Test
+    public void refusedLocationIsAskedOnceThenPagesAreBuilt() {
+        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE);
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(activity.binding.viewpager.getAdapter());
+        activity.onRequestPermissionsResult(100, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_WIFI_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        controller.pause().resume();
+        assertEquals(3, activity.binding.viewpager.getAdapter().getCount());
     }
 
     // With Wi-Fi off MainActivity opens the Wi-Fi panel and builds no pages.

@@ -1,6 +1,7 @@
 package devicesettings.deviceinfo.compass.qibla.testmydevice.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -175,7 +176,7 @@ public class DeviceInfoPagesTest {
         assertEquals("1 day 01:01:01", text(page, R.id.sysUptime));
     }
 
-    // CPU: RAM values and arc; the RAM refresh follows memory while shown and stops once the page goes.
+    // CPU: RAM values, arc and usage; the RAM refresh follows memory while shown and stops once the page goes.
     @Test
     public void cpuRamRefreshRunsOnlyWhileShown() {
         ShadowBuild.setSupportedAbis(new String[]{"arm64-v8a", "armeabi-v7a"});
@@ -183,6 +184,7 @@ public class DeviceInfoPagesTest {
         assertEquals("4096", text(page, R.id.totalspace));
         assertEquals("1024", text(page, R.id.availableRam));
         assertEquals("arm64-v8a, armeabi-v7a", text(page, R.id.abi));
+        assertTrue(text(page, R.id.cpuUsage).endsWith("%"));
         idle(1500);
         assertEquals(75, progress(page, R.id.arc_progress));
         memory(4096, 2048);

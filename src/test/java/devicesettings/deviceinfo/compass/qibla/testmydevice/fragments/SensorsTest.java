@@ -2,6 +2,7 @@ package devicesettings.deviceinfo.compass.qibla.testmydevice.fragments;
 
 import static devicesettings.deviceinfo.compass.qibla.testmydevice.fragments.DeviceInfoPagesTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,9 +51,10 @@ public class SensorsTest {
         return shadowOf(((ImageView) row(list, position).findViewById(R.id.ivSensorIc)).getDrawable()).getCreatedFromResId();
     }
 
-    // The Sensor tab lists the sensors (one name left out) with type icons; a tap opens that sensor's detail rows.
+    // The Sensor tab lists the sensors (one name left out) with type icons; a tap opens that sensor's detail rows,
+    // whose feed thread ends with the screen.
     @Test
-    public void sensorTabListsSensorsAndOpensDetail() {
+    public void sensorTabListsSensorsAndOpensDetail() throws InterruptedException {
         sensor(Sensor.TYPE_ACCELEROMETER, "Media Flip (WAKE_UP)");
         sensor(Sensor.TYPE_ACCELEROMETER_UNCALIBRATED, "Accel A");
         sensor(Sensor.TYPE_LIGHT, "Light L");
@@ -73,11 +75,14 @@ public class SensorsTest {
         idle(0);
         StringBuilder rows = new StringBuilder();
         DeviceInfoPagesTest.texts(detail.get().findViewById(android.R.id.content), rows);
-        assertEquals("|Light L|Sensor Type|android.sensor.light|Resolution|0.5 m/s\u00B2|Power|0.25 m/s\u00B2"
+        assertEquals("|Light L|Sensor Type|android.sensor.light|Resolution|0.5 m/s\u00B2|Power|0.25 mA"
                 + "|maximum Range|40000.0 m/s\u00B2|Vendor|Acme|Is Dynamic Sensors|false|Is Wakeup Sensor|false"
                 + "|Reporting Modes|0", rows.toString());
         detail.get().findViewById(R.id.imgBackButton).performClick();
         assertTrue(detail.get().isFinishing());
+        Thread feed = ReflectionHelpers.getField(detail.get(), "thread");
         detail.destroy();
+        feed.join(1000);
+        assertFalse(feed.isAlive());
     }
 }
