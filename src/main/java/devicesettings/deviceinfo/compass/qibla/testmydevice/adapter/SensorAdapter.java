@@ -49,8 +49,8 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
     public void onBindViewHolder(@NonNull SensorAdapter.ViewHolder holder, int position) {
         holder.textName.setText(infos.get(position).getName());
         // The first matching branch wins, so a type added to a later branch as well keeps the
-        // earlier icon. The literal 35 shares the accelerometer icon.
-        if(infos.get(position).getValue() == Sensor.TYPE_ACCELEROMETER || infos.get(position).getValue() == 35 || infos.get(position).getValue() == Sensor.TYPE_LINEAR_ACCELERATION)
+        // earlier icon. The uncalibrated accelerometer shares the accelerometer icon.
+        if(infos.get(position).getValue() == Sensor.TYPE_ACCELEROMETER || infos.get(position).getValue() == Sensor.TYPE_ACCELEROMETER_UNCALIBRATED || infos.get(position).getValue() == Sensor.TYPE_LINEAR_ACCELERATION)
         {
             holder.ivSensorIc.setImageResource(R.drawable.ic_if_speedometer_172557);
         }
@@ -94,7 +94,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
         {
             holder.ivSensorIc.setImageResource(R.drawable.ic_if_pressure);
         }
-        else if (infos.get(position).getValue() == 12)
+        else if (infos.get(position).getValue() == Sensor.TYPE_RELATIVE_HUMIDITY)
         {
             holder.ivSensorIc.setImageResource(R.drawable.ic_humidity);
         }

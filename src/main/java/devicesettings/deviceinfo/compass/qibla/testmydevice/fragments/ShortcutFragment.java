@@ -320,7 +320,7 @@ public class ShortcutFragment extends Fragment {
 
     public final boolean isNfcPresent() {
         // getDefaultAdapter returns null on devices without NFC.
-        return Build.VERSION.SDK_INT >= 10 && NfcAdapter.getDefaultAdapter(getContext()) != null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1 && NfcAdapter.getDefaultAdapter(getContext()) != null;
     }
 
 

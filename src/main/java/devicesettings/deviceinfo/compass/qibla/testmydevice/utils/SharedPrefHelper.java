@@ -14,8 +14,8 @@ public class SharedPrefHelper {
     public String APP_LANGUAGE = "language";
     public String RADIO_BUTTON = "radio";
     /**
-     * Must stay equal to the literal in the constructor, since getDoneTest and the contains checks
-     * use that instance while the writes reopen the file by this name.
+     * Names the preferences file. The constructor opens it for getDoneTest and the contains
+     * checks, and the writes reopen it by this name.
      */
     public String SHARED_KEY = "appSharedPreferences";
     public static String TOTAL_TESTS_KEY = "totalTestMade";
@@ -23,7 +23,7 @@ public class SharedPrefHelper {
     public SharedPrefHelper(Context context) {
 
         this.context =context;
-        this.sharedPreferences = this.context.getSharedPreferences("appSharedPreferences", Context.MODE_PRIVATE);
+        this.sharedPreferences = this.context.getSharedPreferences(SHARED_KEY, Context.MODE_PRIVATE);
     }
 
 
