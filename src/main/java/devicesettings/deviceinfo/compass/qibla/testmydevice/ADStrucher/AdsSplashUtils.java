@@ -124,7 +124,7 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        String response1 = response.body().string().trim().trim();
+                        String response1 = response.body().string().trim();
                         // Example: "pubId$ab # appOpen$cd" gives the entries "pubId$ab " and "
                         // appOpen$cd". After trimming, they set pubId to "ab" and appOpen to "cd".
                         String[] split = response1.split("#");
@@ -310,7 +310,6 @@ public class AdsSplashUtils {
                 // Loads only when no app-open ad is already held, so a cached ad is not requested
                 // again.
                 if (!application.appOpenAdManager.isAdAvailable()) {
-                    application = (MyApplication) activity.getApplication();
                     application.appOpenAdManager.loadAd(activity);
                 }
                 // appOpenSplashTime is in seconds. The default 30 becomes a 30,000 ms timer that

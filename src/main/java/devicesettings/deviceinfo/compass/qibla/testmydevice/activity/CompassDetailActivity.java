@@ -208,10 +208,7 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
                 ((ImageView) findViewById(R.id.imageViewCompass)).setImageResource(R.drawable.digital_6);
                 findViewById(R.id.app_bar_main).findViewById(R.id.tvHeading).setVisibility(View.INVISIBLE);
                 background.setVisibility(View.INVISIBLE);
-                // The text turns white so it reads over the map snapshot. The local elevation
-                // refers to the same view as the field.
-                magnetic_field = findViewById(R.id.magnetic_field);
-                TextView elevation = findViewById(R.id.elevation);
+                // The text turns white so it reads over the map snapshot.
                 magnetic_field.setTextColor(getColor(R.color.white));
                 elevation.setTextColor(getColor(R.color.white));
                 // This dialog cannot be cancelled by the user. It closes only when the fragment
@@ -262,10 +259,8 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
                 ((ImageView) findViewById(R.id.digital)).setImageResource(R.drawable.compass_bg_5);
                 ((ImageView) findViewById(R.id.imageViewCompass)).setImageResource(R.drawable.digital_5);
                 findViewById(R.id.app_bar_main).findViewById(R.id.tvHeading).setVisibility(View.INVISIBLE);
-                magnetic_field = findViewById(R.id.magnetic_field);
-                TextView elevation1 = findViewById(R.id.elevation);
                 magnetic_field.setTextColor(getColor(R.color.white));
-                elevation1.setTextColor(getColor(R.color.white));
+                elevation.setTextColor(getColor(R.color.white));
                 background.setVisibility(View.INVISIBLE);
                 ProgressDialog progressDialog = new ProgressDialog(context);
                 progressDialog.setMessage("Please wait");

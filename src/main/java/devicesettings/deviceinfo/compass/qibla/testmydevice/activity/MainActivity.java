@@ -172,15 +172,13 @@ public class MainActivity extends AppCompatActivity implements MyFragmentListene
         switch (requestCode) {
             case 100:
 
-                if (requestCode == 100) {
-                    // Wi-Fi is switched on here whatever the permission results were.
-                    if (!wifiManager.isWifiEnabled()) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            Intent intent = new Intent(Settings.Panel.ACTION_WIFI);
-                            startActivityForResult(intent, 1001);
-                        } else {
-                            wifiManager.setWifiEnabled(true);
-                        }
+                // Wi-Fi is switched on here whatever the permission results were.
+                if (!wifiManager.isWifiEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        Intent intent = new Intent(Settings.Panel.ACTION_WIFI);
+                        startActivityForResult(intent, 1001);
+                    } else {
+                        wifiManager.setWifiEnabled(true);
                     }
                 }
 

@@ -223,11 +223,9 @@ public class RearCameraFragment extends Fragment {
         CameraManager manager = (CameraManager) requireActivity().getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics characteristics;
         characteristics = manager.getCameraCharacteristics(cam);
-        double megaPixels = calculateMegaPixel(characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth(),
+        int megaPixels = calculateMegaPixel(characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth(),
                 characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getHeight());
-        // calculateMegaPixel already rounds, so intValue only drops the ".0".
-        Double d = megaPixels * 1;
-        mega = " " + d.intValue() + "MP(" +
+        mega = " " + megaPixels + "MP(" +
                 characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getWidth() + " X " +
                 characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE).getHeight() + ")";
         return mega;

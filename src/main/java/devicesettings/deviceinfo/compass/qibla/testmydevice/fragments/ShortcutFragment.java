@@ -99,7 +99,7 @@ public class ShortcutFragment extends Fragment {
             }  else if (position == 3) {
                 startActivityForResult(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS), 0);
             } else if (position == 4) {
-                startActivityForResult(new Intent((Settings.ACTION_AIRPLANE_MODE_SETTINGS)), 0);
+                startActivityForResult(new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS), 0);
             } else if (position == 5) {
                 // Opens the data usage screen by explicit component. If it is absent,
                 // ActivityNotFoundException falls back to the main settings screen.
@@ -246,7 +246,7 @@ public class ShortcutFragment extends Fragment {
         try {
             manager.getClass().getMethod("setTorchMode", String.class, boolean.class).invoke(manager,
                     cameraId,
-                    Boolean.valueOf(enabled));
+                    enabled);
         } catch (ReflectiveOperationException ex) {
         }
     }

@@ -33,8 +33,8 @@ public class StorageFragment extends Fragment {
 
         // The displayed sizes come from this second pair of methods, separate from the ints used
         // for the progress bar.
-        double a1 = Double.parseDouble(String.valueOf(deviceInformation.totalExternalMemoryy()));
-        double b1 = Double.parseDouble(String.valueOf(deviceInformation.availableExternalMemoryy()));
+        double a1 = deviceInformation.totalExternalMemoryy();
+        double b1 = deviceInformation.availableExternalMemoryy();
         double allused = a1 - b1;
 
         // Passes used (a - b) and total a.

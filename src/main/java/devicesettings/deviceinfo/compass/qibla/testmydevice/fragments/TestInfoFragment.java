@@ -107,7 +107,7 @@ public class TestInfoFragment extends Fragment implements OntoolsItemClicked {
      * overwrites it again.
      */
     public void setListener(MyFragmentListener listener) {
-        mListener = (MyFragmentListener) listener;
+        mListener = listener;
     }
 
     /**
