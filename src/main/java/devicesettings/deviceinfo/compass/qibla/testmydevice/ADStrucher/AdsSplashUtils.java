@@ -124,10 +124,10 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        String response1 = response.body().string().trim();
+                        String body = response.body().string().trim();
                         // Example: "pubId$ab # appOpen$cd" gives the entries "pubId$ab " and "
                         // appOpen$cd". After trimming, they set pubId to "ab" and appOpen to "cd".
-                        String[] split = response1.split("#");
+                        String[] split = body.split("#");
 
                         // Entries are separated by '#', each one is "key$value"
                         for (String s : split) {
@@ -138,8 +138,8 @@ public class AdsSplashUtils {
                             if (s.split("\\$").length < 2) {
                                 continue;
                             }
-                            String s1 = s.split("\\$")[0].trim();
-                            switch (s1) {
+                            String key = s.split("\\$")[0].trim();
+                            switch (key) {
                                 case "ads_loading_flg": {
                                     AdsVariable.ads_loading_flg = s.split("\\$")[1].trim();
                                     break;

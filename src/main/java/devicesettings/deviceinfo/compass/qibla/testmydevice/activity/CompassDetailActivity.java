@@ -74,7 +74,7 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
         // The key must be non-null, because a switch on a null String throws NullPointerException.
         // A key that matches no case leaves the layout's default images and title.
         String key = getIntent().getStringExtra("key");
-        setCoumpus(key);
+        setCompass(key);
 
 
         // Shows the settings dialog only when both the GPS and network providers are off.
@@ -137,7 +137,7 @@ public class CompassDetailActivity extends AppCompatActivity implements SensorEv
      * text. "standard" uses 925 and 689 where the others use 939. "camera", "map" and "satalite"
      * put a fragment into R.id.container.
      */
-    private void setCoumpus(String key) {
+    private void setCompass(String key) {
         switch (key) {
             case "qible":
                 binding.title.setText("Qibla Compass");

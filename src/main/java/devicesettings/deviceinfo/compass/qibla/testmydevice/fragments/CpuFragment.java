@@ -91,8 +91,8 @@ public class CpuFragment extends Fragment {
                 int frequencyOfCore = deviceInformation.getFrequencyOfCore(0);
                 // Core 0's current frequency as a percentage of its maximum, refreshed every
                 // second while posted.
-                int i = deviceInformation.calculatePercentage(frequencyOfCore, deviceInformation.getMaxCpuFrequency(0));
-                binding.cpuUsage.setText(i + "%");
+                int usage = deviceInformation.calculatePercentage(frequencyOfCore, deviceInformation.getMaxCpuFrequency(0));
+                binding.cpuUsage.setText(usage + "%");
 
                 handler.postDelayed(this, 1000);
             }

@@ -71,18 +71,18 @@ public class FrontCameraFragment extends Fragment {
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.resolution),getCamerasMegaPixel()));
 
-            String s=getResources().getString(R.string.flash);
+            String flashTag=getResources().getString(R.string.flash);
 
-            infoModels.add(new GeneralInfoModel(s,""+flashAvailable()));
+            infoModels.add(new GeneralInfoModel(flashTag,""+flashAvailable()));
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.focusModes),getSupportedFocusModes()));
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.sceneModes),getSupportedSceneModes()));
 
             // Only the first listed focal length is shown.
-            float forcalLength=characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)[0];
-            String s1=getResources().getString(R.string.FocalLenght);
+            float focalLength=characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)[0];
+            String focalLengthTag=getResources().getString(R.string.FocalLenght);
 
-            infoModels.add(new GeneralInfoModel(s1,forcalLength+" mm"));
+            infoModels.add(new GeneralInfoModel(focalLengthTag,focalLength+" mm"));
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.AntiBanding),getSupportedAntibandingModes()));
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.thumbnailSize),getSupportedThumbnailSizes()));
@@ -135,9 +135,9 @@ public class FrontCameraFragment extends Fragment {
      * = 1,920,000 gives 1.92, returned as 2.
      */
     public int calculateMegaPixel(float width,float height){
-        float metapixel=width*height;
-        float od=metapixel/1000000;
-        return Math.round(od);
+        float pixels=width*height;
+        float megaPixels=pixels/1000000;
+        return Math.round(megaPixels);
     }
 
     public boolean flashAvailable() throws CameraAccessException {
@@ -196,16 +196,16 @@ public class FrontCameraFragment extends Fragment {
         StringBuilder stringBuilder=new StringBuilder();
         Size[] sizes = characteristics.get(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES);
         // the first listed size is skipped
-        boolean b=false;
+        boolean first=false;
         for (Size size:sizes){
-            if (b){
+            if (first){
                 // Sizes are printed height first, then width.
                 stringBuilder.append(size.getHeight());
                 stringBuilder.append(" x ");
                 stringBuilder.append(size.getWidth());
                 stringBuilder.append("\n");
             }
-            b=true;
+            first=true;
         }
         return stringBuilder.toString();
     }

@@ -201,10 +201,10 @@ public class ShortcutFragment extends Fragment {
                         "NFC",
                 };
         for (int i = 0; i < pics.length; i++) {
-            DeviceModel s1 = new DeviceModel(getContext());
-            s1.setImage(pics[i]);
-            s1.setTitle(names[i]);
-            arr.add(s1);
+            DeviceModel model = new DeviceModel(getContext());
+            model.setImage(pics[i]);
+            model.setTitle(names[i]);
+            arr.add(model);
         }
         return arr;
     }

@@ -27,25 +27,24 @@ public class StorageFragment extends Fragment {
 
         deviceInformation = new DeviceInformation(getContext(), getActivity());
         // The int casts drop fractions. These values feed only the percentage.
-        int a = (int) deviceInformation.totalExternalMemory();
+        int totalMb = (int) deviceInformation.totalExternalMemory();
 
-        int b = (int) deviceInformation.availableExternalMemory();
+        int availableMb = (int) deviceInformation.availableExternalMemory();
 
         // The displayed sizes come from this second pair of methods, separate from the ints used
         // for the progress bar.
-        double a1 = deviceInformation.totalExternalMemoryy();
-        double b1 = deviceInformation.availableExternalMemoryy();
-        double allused = a1 - b1;
+        double totalGb = deviceInformation.totalExternalMemoryGb();
+        double availableGb = deviceInformation.availableExternalMemoryGb();
+        double allused = totalGb - availableGb;
 
-        // Passes used (a - b) and total a.
-        storagePercentage = deviceInformation.calculatePercentage(a - b, a);
+        storagePercentage = deviceInformation.calculatePercentage(totalMb - availableMb, totalMb);
 
         DecimalFormat decim = new DecimalFormat("0.00");
         // Each value is written to two views: total, free and used each appear twice.
-        binding.totalspace.setText(String.format(" %.2f", a1) + " GB");
-        binding.totalstorage.setText(String.format(" %.2f", a1) + " GB");
-        binding.freedata.setText(String.format(" %.2f", b1) + " GB");
-        binding.free.setText(String.format(" %.2f", b1) + " GB");
+        binding.totalspace.setText(String.format(" %.2f", totalGb) + " GB");
+        binding.totalstorage.setText(String.format(" %.2f", totalGb) + " GB");
+        binding.freedata.setText(String.format(" %.2f", availableGb) + " GB");
+        binding.free.setText(String.format(" %.2f", availableGb) + " GB");
         binding.useddata.setText(String.format(" %.2f", allused) + " GB");
         binding.used.setText(String.format(" %.2f", allused) + " GB");
 

@@ -198,7 +198,7 @@ public class DeviceInformation {
     /**
      * Size of the data partition in GB.
      */
-    public double totalExternalMemoryy() {
+    public double totalExternalMemoryGb() {
         StatFs statFs = statFs();
         return statFs != null ? statFs.getTotalBytes() / GB : 0;
     }
@@ -206,7 +206,7 @@ public class DeviceInformation {
     /**
      * Space available to apps on the data partition in GB.
      */
-    public double availableExternalMemoryy() {
+    public double availableExternalMemoryGb() {
         StatFs statFs = statFs();
         return statFs != null ? statFs.getAvailableBytes() / GB : 0;
     }
