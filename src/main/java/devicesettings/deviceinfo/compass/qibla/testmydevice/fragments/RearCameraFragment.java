@@ -70,8 +70,8 @@ public class RearCameraFragment extends Fragment {
             float[] availableFocalLengths = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
             // Only the first focal length is shown, even when the lens reports several.
             float myFocalLength = availableFocalLengths[0];
-            String focalLenghtTag = getResources().getString(R.string.FocalLenght);
-            infoModels.add(new GeneralInfoModel(focalLenghtTag, myFocalLength + " " + "mm"));
+            String focalLengthTag = getResources().getString(R.string.FocalLenght);
+            infoModels.add(new GeneralInfoModel(focalLengthTag, myFocalLength + " " + "mm"));
 
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.AntiBanding), getSupportedAntibandingModes()));
             infoModels.add(new GeneralInfoModel(getResources().getString(R.string.thumbnailSize), getSupportedThumbnailSizes()));
